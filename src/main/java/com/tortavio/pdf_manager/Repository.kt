@@ -24,7 +24,7 @@ class Repository(private val context: Application) {
     }
 
     val sortOrderFlow: Flow<SortOrderDO?>
-        get() = sortOrderDao.sortOrderFlow
+        get() = sortOrderDao.getSortOrderFlow()
 
     init {
         // Both DAOs come from the same database instance; getDatabase is assumed non-null here and
@@ -119,29 +119,29 @@ class Repository(private val context: Application) {
 
     fun sync(){
         val db = PdfFilesDatabase.getDatabase(context)!!
-        // All three statements share one transaction, so observers of files never see a
+        // All three statements share one transaction, so observers of the file table never see a
         // half-synced table.
         db.runInTransaction {
-            // Adds only paths found in temp_files but not yet in files; existing rows keep their
+            // Adds only paths found in temp_file but not yet in file; existing rows keep their
             // ids and tag colors.
-            val newFiles = db.query(SimpleSQLiteQuery("INSERT INTO files " +
+            val newFiles = db.query(SimpleSQLiteQuery("INSERT INTO file " +
                 " (path, name, size, date, tag) " +
                 " SELECT path, name, size, date, tag " +
-                " FROM temp_files temp_files " +
-                " WHERE path NOT IN (SELECT path FROM files)"))
+                " FROM temp_file temp_file " +
+                " WHERE path NOT IN (SELECT path FROM file)"))
 
-            // Removes rows whose path is absent from the latest scan. An empty temp_files clears
-            // the whole files table.
-            val deletedFiles = db.query(SimpleSQLiteQuery("DELETE FROM files WHERE path NOT IN (SELECT path FROM temp_files)"))
+            // Removes rows whose path is absent from the latest scan. An empty temp_file clears
+            // the whole file table.
+            val deletedFiles = db.query(SimpleSQLiteQuery("DELETE FROM file WHERE path NOT IN (SELECT path FROM temp_file)"))
 
             // Refreshes date and size for paths present in both tables; the EXISTS guard keeps the
             // subqueries from writing null into rows with no match.
-            val changedFiles = db.query(SimpleSQLiteQuery("UPDATE files SET date = (SELECT date FROM temp_files " +
-                    "              WHERE files.path = temp_files.path),    " +
-                    " size = (SELECT size FROM temp_files " +
-                    "              WHERE files.path = temp_files.path) " +
-                    "WHERE EXISTS (SELECT * FROM temp_files " +
-                    "              WHERE files.path = temp_files.path)"))
+            val changedFiles = db.query(SimpleSQLiteQuery("UPDATE file SET date = (SELECT date FROM temp_file " +
+                    "              WHERE file.path = temp_file.path),    " +
+                    " size = (SELECT size FROM temp_file " +
+                    "              WHERE file.path = temp_file.path) " +
+                    "WHERE EXISTS (SELECT * FROM temp_file " +
+                    "              WHERE file.path = temp_file.path)"))
 
             // Reading the count steps the cursors, which makes the statements actually run
             val added = newFiles.count

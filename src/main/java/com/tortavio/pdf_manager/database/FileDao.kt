@@ -63,30 +63,27 @@ interface FileDao {
     fun getSearchFilesFlow(searchString: String): Flow<List<FileDO>>
 
     /**
-     * Every sort variant filters on exact tag and a case-insensitive LIKE on name; the caller
-     * supplies any % wildcards in searchWord.
+     * Every sort variant filters with LIKE on tag and a case-insensitive LIKE on name; the caller
+     * supplies any % wildcards in tag and searchWord.
      */
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY name ASC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY name ASC")
     fun getFilesNameAsc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY name DESC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY name DESC")
     fun getFilesNameDesc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY date ASC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY date ASC")
     fun getFilesDateAsc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY date DESC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY date DESC")
     fun getFilesDateDesc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY size ASC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY size ASC")
     fun getFilesSizeAsc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY size DESC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY size DESC")
     fun getFilesSizeDesc(tag: String,searchWord: String): Flow<List<FileDO>>
-    /**
-     * Since tag is fixed by the filter, ordering by tag leaves rows in unspecified relative order.
-     */
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY tag ASC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY tag ASC")
     fun getFilesByTagAsc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY tag DESC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY tag DESC")
     fun getFilesByTagDesc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY path ASC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY path ASC")
     fun getFilesPathAsc(tag: String,searchWord: String): Flow<List<FileDO>>
-    @Query("SELECT * FROM file where tag = :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY path DESC")
+    @Query("SELECT * FROM file where tag LIKE :tag and name LIKE :searchWord COLLATE NOCASE ORDER BY path DESC")
     fun getFilesPathDesc(tag: String,searchWord: String): Flow<List<FileDO>>
 }

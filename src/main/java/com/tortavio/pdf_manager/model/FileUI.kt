@@ -2,7 +2,7 @@ package com.tortavio.pdf_manager.model
 
 import android.view.View
 import com.tortavio.pdf_manager.R
-import com.tortavio.pdf_manager.utils.FileUtils
+import com.tortavio.pdf_manager.utils.JUtils
 import java.text.SimpleDateFormat
 
 /**
@@ -29,7 +29,7 @@ class FileUI(
         size: Long
     ) : this(fileId, path, name, folder) {
         dateString = SimpleDateFormat("dd-MMM-yyyy HH:mm").format(date)
-        sizeString = FileUtils.bytesToString(size)
+        sizeString = JUtils.readableFileSize(size)
 
         // Each char becomes one tag in order, and any letter other than r, o, y, g, b or p maps to
         // TAG_COLOR_W. So "rx" gives [TAG_COLOR_R, TAG_COLOR_W], and an empty string gives no

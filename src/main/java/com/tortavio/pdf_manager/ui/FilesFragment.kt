@@ -50,6 +50,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -216,7 +217,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
         // The previous getFilesJob is never cancelled here. Each call adds another collector on
         // sortOrderFlow, and every one of them calls getFiles whenever the order changes.
         getFilesJob = launch {
-            viewModel.sortOrderFlow.flowOn(Dispatchers.IO).collect {
+            viewModel.getSortOrderFlow().filterNotNull().flowOn(Dispatchers.IO).collect {
                 getFiles(it)
             }
         }

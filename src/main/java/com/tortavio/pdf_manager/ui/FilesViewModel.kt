@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -123,7 +124,7 @@ class FilesViewModel(
     }
 
     fun getSortOrderFlow(): Flow<SortOrderDO?>{
-        return repository.getSortOrderFlow()
+        return repository.sortOrderFlow
     }
 
     fun getOrderedFiles(sortOrderDO: SortOrderDO) :Flow<List<FileDO>>{
@@ -136,7 +137,7 @@ class FilesViewModel(
     }
 
     fun getFile(fileId: Long) : Flow<FileUI>{
-        return repository.getFile(fileId).map { fileDO ->
+        return repository.getFile(fileId).filterNotNull().map { fileDO ->
             fileDO.toFileUI()
         }
     }

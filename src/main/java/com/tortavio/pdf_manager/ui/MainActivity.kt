@@ -1,6 +1,7 @@
 package com.tortavio.pdf_manager.ui
 
 import android.Manifest
+import android.app.Activity
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Intent
@@ -12,6 +13,7 @@ import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -30,8 +32,8 @@ import com.tortavio.pdf_manager.databinding.ActivityMainBinding
 import com.tortavio.pdf_manager.model.SortOrderUI
 import com.tortavio.pdf_manager.ui.ads.AdsActivity
 import com.tortavio.pdf_manager.utils.SharedPrefsUtil
+import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -40,6 +42,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import java.util.Random
+
+// The views of activity_main that the kotlinx.android.synthetic plugin looked up by id.
+private val Activity.bottomSheetQureka: RelativeLayout get() = findViewById(R.id.bottomSheetQureka)
+private val Activity.banner1: ImageView get() = findViewById(R.id.banner1)
+private val Activity.banner2: ImageView get() = findViewById(R.id.banner2)
+private val Activity.bottomSheetSort: View get() = findViewById(R.id.bottomSheetSort)
+private val Activity.bottomSheetFilter: View get() = findViewById(R.id.bottomSheetFilter)
+private val Activity.adView: AdView get() = findViewById(R.id.adView)
 
 class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
     companion object {

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.tortavio.pdf_manager.Repository
 import com.tortavio.pdf_manager.model.SortOrderUI
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class MainViewModel(context: Application) : AndroidViewModel(context) {
@@ -18,7 +19,7 @@ class MainViewModel(context: Application) : AndroidViewModel(context) {
      * A new mapped flow is built on each access, so each collector gets its own mapping.
      */
     val sortOrderFlow: Flow<SortOrderUI>
-        get() = repository.sortOrderFlow.map {
+        get() = repository.sortOrderFlow.filterNotNull().map {
             it.toSortOrderUI()
         }
 

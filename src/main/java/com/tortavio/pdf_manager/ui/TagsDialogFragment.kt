@@ -56,7 +56,7 @@ class TagsDialogFragment : DialogFragment(), CoroutineScope by MainScope() {
         viewModel = ViewModelProviders.of(this).get(FilesViewModel::class.java)
         // The repository is set on every onCreate, including after recreation, because the view
         // model is scoped to this fragment.
-        viewModel.setRepository(Repository(activity!!.application))
+        viewModel.repository = Repository(activity!!.application)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
