@@ -9,10 +9,15 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.browser.customtabs.CustomTabsService;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortavio.gdpr_lib.GDPRManager;
+import com.tortavio.pdf_manager.database.FileDao;
 import com.tortavio.pdf_manager.database.PdfFilesDatabase;
+import com.tortavio.pdf_manager.databinding.ListItemFileBinding;
+import com.tortavio.pdf_manager.model.FileUI;
 import com.tortavio.pdf_manager.ui.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -24,6 +29,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,6 +41,8 @@ import java.util.function.BooleanSupplier;
  * permission granted at the prompt, MainActivity launched from the launcher.
  */
 public final class AppRunner {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private AppRunner() {
     }
 
@@ -63,7 +75,9 @@ public final class AppRunner {
     public static ActivityController<MainActivity> start() {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        return controller;
     }
 
     /** Launches MainActivity with the permission granted and waits until it lists the files. */
@@ -84,11 +98,45 @@ public final class AppRunner {
                 && activity.getSupportActionBar().getSubtitle() != null);
     }
 
-    /** Runs the main looper, where the app's coroutines deliver, until the condition holds. */
+    /** The rows the list shows, in order. */
+    public static List<FileUI> rows(MainActivity activity) {
+        waitFor(() -> true);
+        RecyclerView list = list(activity);
+        List<FileUI> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ListItemFileBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            rows.add(row.getFileUI());
+        }
+        return rows;
+    }
+
+    public static List<String> names(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (FileUI row : rows(activity)) {
+            names.add(row.getName());
+        }
+        return names;
+    }
+
+    /** Runs database work off the main thread, where Room allows it, and waits for it. */
+    public static <T> T onIo(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    public static FileDao fileDao() {
+        return PdfFilesDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).fileDao();
+    }
+
+    /**
+     * Runs the main looper, where the app's coroutines deliver, until the condition holds; its
+     * clock moves on with the real one, so animations and delayed messages run too.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -101,8 +149,24 @@ public final class AppRunner {
         fail("timed out waiting for the app");
     }
 
-    /** Drops the process-wide singletons, as a new process would. */
+    /**
+     * Ends the activities started, lets their background work finish, and drops the process-wide
+     * singletons, as a new process would.
+     */
     public static void reset() throws ReflectiveOperationException {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the test itself
+            }
+        }
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The factory of AndroidViewModels keeps the first Application it was given.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Field instance = PdfFilesDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         PdfFilesDatabase database = (PdfFilesDatabase) instance.get(null);

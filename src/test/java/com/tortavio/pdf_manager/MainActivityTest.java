@@ -4,18 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.tortavio.pdf_manager.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @After
-    public void tearDown() throws Exception {
-        AppRunner.reset();
-    }
+public class MainActivityTest extends AppTest {
 
     @Test
     public void listsThePdfsOfTheDownloadFolder() throws Exception {
