@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.browser.customtabs.CustomTabsService;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,15 +24,18 @@ import com.tortavio.pdf_manager.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -46,7 +50,15 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    public static File downloads() {
+    /**
+     * The Download folder of the device's shared storage. Robolectric puts the public folders and
+     * the storage root (FileProvider's external-path) apart; a device has them in one tree.
+     */
+    public static File downloads() throws IOException {
+        Path storage = RuntimeEnvironment.getTempDirectory().createIfNotExists("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         folder.mkdirs();
         return folder;
@@ -167,6 +179,10 @@ public final class AppRunner {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // FileProvider keeps the storage root of the first test.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Field instance = PdfFilesDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         PdfFilesDatabase database = (PdfFilesDatabase) instance.get(null);

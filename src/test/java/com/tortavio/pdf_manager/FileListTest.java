@@ -48,7 +48,7 @@ public class FileListTest extends AppTest {
     }
 
     @Test
-    public void withoutPdfsShowsTheEmptyState() {
+    public void withoutPdfsShowsTheEmptyState() throws Exception {
         AppRunner.downloads();
 
         MainActivity activity = AppRunner.launch(0).get();

@@ -477,7 +477,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
             }
 
             override fun onLayout(
-                oldAttributes: PrintAttributes,
+                oldAttributes: PrintAttributes?,
                 newAttributes: PrintAttributes,
                 cancellationSignal: CancellationSignal,
                 callback: LayoutResultCallback,
