@@ -45,8 +45,6 @@ import java.util.function.BooleanSupplier;
  * permission granted at the prompt, MainActivity launched from the launcher.
  */
 public final class AppRunner {
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
     private AppRunner() {
     }
 
@@ -87,9 +85,7 @@ public final class AppRunner {
     public static ActivityController<MainActivity> start() {
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(controller);
-        return controller;
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Launches MainActivity with the permission granted and waits until it lists the files. */
@@ -161,20 +157,8 @@ public final class AppRunner {
         fail("timed out waiting for the app");
     }
 
-    /**
-     * Ends the activities started, lets their background work finish, and drops the process-wide
-     * singletons, as a new process would.
-     */
+    /** Drops the process-wide singletons, as a new process would. */
     public static void reset() throws ReflectiveOperationException {
-        for (ActivityController<?> controller : started) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished by the test itself
-            }
-        }
-        started.clear();
-        shadowOf(Looper.getMainLooper()).idle();
         // The factory of AndroidViewModels keeps the first Application it was given.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);

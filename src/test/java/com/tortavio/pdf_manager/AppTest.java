@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Each test starts as a new process would: Robolectric keeps static state between the tests of a
- * run, and work the last test left on a background thread may have built the database again.
+ * run, and work that the last test left on a background thread may still reach it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
