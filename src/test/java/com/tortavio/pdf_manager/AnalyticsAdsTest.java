@@ -25,7 +25,7 @@ public class AnalyticsAdsTest extends AppTest {
         MainActivity activity = AppRunner.launch(1).get();
 
         shadowOf(activity).clickMenuItem(R.id.filter);
-        FileActionsTest.popup(activity, 0, R.id.share);
+        AppRunner.popup(activity, 0, R.id.share);
         AppRunner.list(activity).getChildAt(0).performClick();
 
         assertEquals(Arrays.asList(
@@ -51,13 +51,13 @@ public class AnalyticsAdsTest extends AppTest {
         shadowOf(activity).clickMenuItem(R.id.action_sort_by);
         shadowOf(activity).clickMenuItem(R.id.action_sort_by);
         AppRunner.list(activity).getChildAt(0).performClick();
-        FileActionsTest.popup(activity, 0, R.id.open);
+        AppRunner.popup(activity, 0, R.id.open);
         assertEquals(4, activity.getInterCounter());
         assertEquals(0, activity.getInterstitialAd().getTimesShown());
 
         // The fifth: the tags dialog closed.
         AppRunner.list(activity).getChildAt(0).findViewById(R.id.tagColor1).performClick();
-        FileActionsTest.tagsDialog(activity).ok.performClick();
+        AppRunner.tagsDialog(activity).ok.performClick();
         AppRunner.waitFor(() -> activity.getInterstitialAd().getTimesShown() == 1);
         assertEquals(0, activity.getInterCounter());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("TagsDialogFragment") == null);

@@ -7,19 +7,28 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortavio.gdpr_lib.GDPRManager;
 import com.tortavio.pdf_manager.database.FileDao;
 import com.tortavio.pdf_manager.database.PdfFilesDatabase;
+import com.tortavio.pdf_manager.databinding.DialogFragmentTagsBinding;
 import com.tortavio.pdf_manager.databinding.ListItemFileBinding;
 import com.tortavio.pdf_manager.model.FileUI;
 import com.tortavio.pdf_manager.ui.MainActivity;
+import com.tortavio.pdf_manager.ui.TagsDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,6 +133,46 @@ public final class AppRunner {
             names.add(row.getName());
         }
         return names;
+    }
+
+    /** Taps a row's options and then the item of its popup menu. */
+    public static void popup(MainActivity activity, int row, int itemId) {
+        list(activity).getChildAt(row).findViewById(R.id.options).performClick();
+        waitFor(() -> true);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = findList(window.getContentView());
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (((MenuItem) adapter.getItem(i)).getItemId() == itemId) {
+                list.performItemClick(null, i, adapter.getItemId(i));
+                waitFor(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no such popup item");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The binding of the open tags dialog, once it shows its file. */
+    public static DialogFragmentTagsBinding tagsDialog(MainActivity activity) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(TagsDialogFragment.TAG) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TagsDialogFragment.TAG);
+        waitFor(() -> dialog.getView() != null && DataBindingUtil.<DialogFragmentTagsBinding>getBinding(dialog.getView()).getFileUI() != null);
+        return DataBindingUtil.getBinding(dialog.getView());
     }
 
     /** Runs database work off the main thread, where Room allows it, and waits for it. */

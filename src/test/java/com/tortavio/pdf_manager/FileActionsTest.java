@@ -23,24 +23,17 @@ import android.print.PrintDocumentAdapter;
 import android.print.IPrintManager;
 import android.print.PrintJobInfo;
 import android.print.PrintManager;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
 
 import com.tortavio.pdf_manager.database.PdfFilesDatabase;
 import com.tortavio.pdf_manager.databinding.DialogFragmentTagsBinding;
 import com.tortavio.pdf_manager.ui.MainActivity;
-import com.tortavio.pdf_manager.ui.TagsDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -75,44 +68,13 @@ public class FileActionsTest extends AppTest {
 
     }
 
-    static void popup(MainActivity activity, int row, int itemId) {
-        AppRunner.list(activity).getChildAt(row).findViewById(R.id.options).performClick();
-        AppRunner.waitFor(() -> true);
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = findList(window.getContentView());
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (((MenuItem) adapter.getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, adapter.getItemId(i));
-                AppRunner.waitFor(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no such popup item");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void popupOpenWithoutAViewerShowsAToast() throws Exception {
         AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
-        popup(activity, 0, R.id.open);
+        AppRunner.popup(activity, 0, R.id.open);
 
         assertEquals(activity.getString(R.string.no_pdf_viewer), ShadowToast.getTextOfLatestToast());
     }
@@ -122,7 +84,7 @@ public class FileActionsTest extends AppTest {
         AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
 
-        popup(activity, 0, R.id.share);
+        AppRunner.popup(activity, 0, R.id.share);
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, intent.getAction());
@@ -138,7 +100,7 @@ public class FileActionsTest extends AppTest {
         ShadowContextImpl context = Shadow.extract(activity.getBaseContext());
         context.setSystemService(Context.PRINT_SERVICE, printService.manager());
 
-        popup(activity, 0, R.id.print);
+        AppRunner.popup(activity, 0, R.id.print);
 
         assertEquals("PDF Manager report.pdf", printService.jobName);
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -167,7 +129,7 @@ public class FileActionsTest extends AppTest {
         AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
 
-        popup(activity, 0, R.id.print);
+        AppRunner.popup(activity, 0, R.id.print);
 
         assertEquals(activity.getString(R.string.print_error), ShadowToast.getTextOfLatestToast());
     }
@@ -214,7 +176,7 @@ public class FileActionsTest extends AppTest {
         File pdf = AppRunner.addPdf(folder, "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
 
-        popup(activity, 0, R.id.rename);
+        AppRunner.popup(activity, 0, R.id.rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.nameText);
         assertEquals("report", name.getText().toString());
@@ -232,7 +194,7 @@ public class FileActionsTest extends AppTest {
         File pdf = AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
 
-        popup(activity, 0, R.id.rename);
+        AppRunner.popup(activity, 0, R.id.rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameText)).setText("");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -249,13 +211,13 @@ public class FileActionsTest extends AppTest {
         MainActivity activity = AppRunner.launch(2).get();
         int row = AppRunner.names(activity).indexOf("report");
 
-        popup(activity, row, R.id.delete);
+        AppRunner.popup(activity, row, R.id.delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Delete report.pdf?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(pdf.exists());
 
-        popup(activity, row, R.id.delete);
+        AppRunner.popup(activity, row, R.id.delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.waitFor(() -> AppRunner.names(activity).equals(Arrays.asList("other")));
         assertFalse(pdf.exists());
@@ -269,7 +231,7 @@ public class FileActionsTest extends AppTest {
 
         // A tap on the row's tag dot opens the dialog.
         AppRunner.list(activity).getChildAt(0).findViewById(R.id.tagColor1).performClick();
-        DialogFragmentTagsBinding tags = tagsDialog(activity);
+        DialogFragmentTagsBinding tags = AppRunner.tagsDialog(activity);
         assertEquals("report", tags.name.getText().toString());
         tags.tagColorG.performClick();
         AppRunner.waitFor(() -> tags.tagColorImageGCheck.getVisibility() == View.VISIBLE);
@@ -286,19 +248,12 @@ public class FileActionsTest extends AppTest {
         assertEquals(R.drawable.tag_color_empty, drawableOf(row, R.id.tagColor3));
 
         // The popup's Tag opens it too; a tap on a set colour clears it.
-        popup(activity, 0, R.id.tag);
-        DialogFragmentTagsBinding again = tagsDialog(activity);
+        AppRunner.popup(activity, 0, R.id.tag);
+        DialogFragmentTagsBinding again = AppRunner.tagsDialog(activity);
         AppRunner.waitFor(() -> again.tagColorImageGCheck.getVisibility() == View.VISIBLE);
         again.tagColorG.performClick();
         AppRunner.waitFor(() -> again.tagColorImageGCheck.getVisibility() == View.INVISIBLE);
         assertEquals("r", storedTags());
-    }
-
-    static DialogFragmentTagsBinding tagsDialog(MainActivity activity) {
-        AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(TagsDialogFragment.TAG) != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TagsDialogFragment.TAG);
-        AppRunner.waitFor(() -> dialog.getView() != null && DataBindingUtil.<DialogFragmentTagsBinding>getBinding(dialog.getView()).getFileUI() != null);
-        return DataBindingUtil.getBinding(dialog.getView());
     }
 
     private static String storedTags() throws Exception {

@@ -65,7 +65,7 @@ public class LandscapeTest extends AppTest {
         MainActivity activity = AppRunner.launch(1).get();
 
         AppRunner.list(activity).getChildAt(0).findViewById(R.id.tagColor1).performClick();
-        FileActionsTest.tagsDialog(activity);
+        AppRunner.tagsDialog(activity);
 
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TagsDialogFragment.TAG);
         assertEquals((int) activity.getResources().getDimension(R.dimen.tags_dialog_width),
