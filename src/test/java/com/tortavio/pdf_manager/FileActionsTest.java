@@ -29,7 +29,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 
 import com.tortavio.pdf_manager.database.PdfFilesDatabase;
 import com.tortavio.pdf_manager.databinding.DialogFragmentTagsBinding;
