@@ -86,6 +86,20 @@ public class FileListTest extends AppTest {
         assertNotEquals(before.getDateString(), after.getDateString());
     }
 
+    @Test
+    public void pullToRefreshAfterEveryPdfIsDeletedEmptiesTheList() throws Exception {
+        File downloads = AppRunner.downloads();
+        File only = AppRunner.addPdf(downloads, "only.pdf");
+        MainActivity activity = AppRunner.launch(1).get();
+
+        assertTrue(only.delete());
+        refresh(activity);
+
+        AppRunner.waitForList(activity, 0);
+        assertEquals(activity.getString(R.string.empty), activity.getSupportActionBar().getSubtitle());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.emptyText).getVisibility());
+    }
+
     private static void refresh(MainActivity activity) throws ReflectiveOperationException {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeContainer);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

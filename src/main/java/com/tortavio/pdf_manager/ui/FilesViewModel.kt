@@ -107,10 +107,11 @@ class FilesViewModel(
                 // Insert the entities in the Repository. Then, begin syncing temp files with the real files.
                 repository.insertTempFiles(tempFiles)
 
-                // Sync runs only when at least one PDF was found.
+                // Sync runs on every scan, so an empty one clears the list; it also reports the empty result.
                 if (tempFiles.isEmpty()) {
                     emptyCallback.invoke()
-                } else doSync()
+                }
+                doSync()
             }
         }
     }
