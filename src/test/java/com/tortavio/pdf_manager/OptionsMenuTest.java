@@ -125,10 +125,10 @@ public class OptionsMenuTest extends AppTest {
 
     @Test
     @Config(qualifiers = "de")
-    public void privacyPolicyWithoutTheLocalesFileShowsTheEnglishPage() throws Exception {
+    public void privacyPolicyInGermanShowsTheGermanPolicy() throws Exception {
         WebView policy = privacyPolicy(launch());
 
-        assertEquals("file:///android_asset/index_en.html", shadowOf(policy).getLastLoadedUrl());
+        assertTrue(shadowOf(policy).getLastLoadDataWithBaseURL().data.contains("<h2>Datenschutzerklärung</h2>"));
     }
 
     private static WebView privacyPolicy(MainActivity activity) {
