@@ -21,8 +21,7 @@ public class AnalyticsAdsTest extends AppTest {
 
     @Test
     public void menuPopupAndRowActionsLogTheirEvents() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         shadowOf(activity).clickMenuItem(R.id.filter);
         AppRunner.popup(activity, 0, R.id.share);
@@ -42,8 +41,7 @@ public class AnalyticsAdsTest extends AppTest {
 
     @Test
     public void theBannerShowsAndEveryFifthActionShowsAnInterstitial() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
         AdView banner = activity.findViewById(R.id.adView);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Ad", ((TextView) banner).getText().toString());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -105,6 +106,12 @@ public final class AppRunner {
         return controller;
     }
 
+    /** Launches MainActivity with one PDF, report.pdf, in the Download folder, and waits for its row. */
+    public static MainActivity launchWithReport() throws Exception {
+        addPdf(downloads(), "report.pdf");
+        return launch(1).get();
+    }
+
     public static RecyclerView list(MainActivity activity) {
         return activity.findViewById(R.id.recyclerView);
     }
@@ -133,6 +140,11 @@ public final class AppRunner {
             names.add(row.getName());
         }
         return names;
+    }
+
+    /** The drawable resource an ImageView shows. */
+    public static int drawableOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** Taps a row's options and then the item of its popup menu. */

@@ -34,11 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = RecordingAnalytics.class)
 public class ConsentTest extends AppTest {
 
-    private static MainActivity launch() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        return AppRunner.launch(1).get();
-    }
-
     private static Dialog consentDialog(MainActivity activity, String tag) {
         AppRunner.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
@@ -60,7 +55,7 @@ public class ConsentTest extends AppTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void inTheEuTheDialogAsksAndTheChoicesAreStoredAndApplied() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
         Dialog dialog = consentDialog(activity, GDPR2DialogFragment.FRAGMENT_TAG);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.textAdmobFirebaseCrashlytics).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.textAdmob).getVisibility());
@@ -84,7 +79,7 @@ public class ConsentTest extends AppTest {
 
     @Test
     public void outsideTheEuConsentIsGrantedWithoutAsking() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(GDPR2DialogFragment.FRAGMENT_TAG));
         assertEquals(1, consentPreferences().getInt("KEY_ANALYTICS", -1));
@@ -101,7 +96,7 @@ public class ConsentTest extends AppTest {
         consentPreferences().edit().putInt("KEY_ANALYTICS", 1).putInt("KEY_CRASH_REPORTS", 0)
                 .putInt("KEY_PERSONALIZED_ADS", 1).commit();
 
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(GDPR2DialogFragment.FRAGMENT_TAG));
         assertNull(nonPersonalised(activity));
@@ -110,7 +105,7 @@ public class ConsentTest extends AppTest {
     @Test
     @Config(qualifiers = "de-rDE")
     public void thePaidVersionOnlyShowsItsNotice() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
         Dialog dialog = consentDialog(activity, GDPR2DialogFragment.FRAGMENT_TAG);
 
         ((RadioButton) dialog.findViewById(R.id.paidVersionButton)).setChecked(true);
@@ -128,7 +123,7 @@ public class ConsentTest extends AppTest {
 
     @Test
     public void theMenuOpensTheDialogAgain() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         shadowOf(activity).clickMenuItem(R.id.action_gdpr_compliance);
         Dialog dialog = consentDialog(activity, GDPR2DialogFragment.FRAGMENT_TAG);
@@ -143,7 +138,7 @@ public class ConsentTest extends AppTest {
 
     @Test
     public void theFixedTextDialogStoresTheChoicesTheSameWay() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         GDPRDialogFragment.instance().show(activity.getSupportFragmentManager(), GDPRDialogFragment.FRAGMENT_TAG);
         Dialog dialog = consentDialog(activity, GDPRDialogFragment.FRAGMENT_TAG);

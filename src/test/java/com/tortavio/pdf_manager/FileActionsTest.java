@@ -25,7 +25,6 @@ import android.print.PrintJobInfo;
 import android.print.PrintManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,8 +53,7 @@ public class FileActionsTest extends AppTest {
 
     @Test
     public void tapOnARowOpensThePdf() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         AppRunner.list(activity).getChildAt(0).performClick();
 
@@ -69,8 +67,7 @@ public class FileActionsTest extends AppTest {
 
     @Test
     public void popupOpenWithoutAViewerShowsAToast() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         AppRunner.popup(activity, 0, R.id.open);
@@ -80,8 +77,7 @@ public class FileActionsTest extends AppTest {
 
     @Test
     public void popupShareSendsTheFile() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         AppRunner.popup(activity, 0, R.id.share);
 
@@ -125,8 +121,7 @@ public class FileActionsTest extends AppTest {
 
     @Test
     public void popupPrintWithoutAPrintServiceShowsAToast() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         AppRunner.popup(activity, 0, R.id.print);
 
@@ -225,8 +220,7 @@ public class FileActionsTest extends AppTest {
 
     @Test
     public void tagsDialogTogglesAndSavesColours() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         // A tap on the row's tag dot opens the dialog.
         AppRunner.list(activity).getChildAt(0).findViewById(R.id.tagColor1).performClick();
@@ -242,9 +236,9 @@ public class FileActionsTest extends AppTest {
 
         AppRunner.waitFor(() -> "gr".equals(AppRunner.rows(activity).get(0).getTagColorString()));
         View row = AppRunner.list(activity).getChildAt(0);
-        assertEquals(R.drawable.tag_color_g, drawableOf(row, R.id.tagColor1));
-        assertEquals(R.drawable.tag_color_r, drawableOf(row, R.id.tagColor2));
-        assertEquals(R.drawable.tag_color_empty, drawableOf(row, R.id.tagColor3));
+        assertEquals(R.drawable.tag_color_g, AppRunner.drawableOf(row.findViewById(R.id.tagColor1)));
+        assertEquals(R.drawable.tag_color_r, AppRunner.drawableOf(row.findViewById(R.id.tagColor2)));
+        assertEquals(R.drawable.tag_color_empty, AppRunner.drawableOf(row.findViewById(R.id.tagColor3)));
 
         // The popup's Tag opens it too; a tap on a set colour clears it.
         AppRunner.popup(activity, 0, R.id.tag);
@@ -263,9 +257,5 @@ public class FileActionsTest extends AppTest {
                 return cursor.getString(0);
             }
         });
-    }
-
-    private static int drawableOf(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -3,10 +3,8 @@ package com.tortavio.pdf_manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -42,8 +40,7 @@ public class FileListTest extends AppTest {
         assertEquals(scan.getParent() + "/", text(row, R.id.folder));
         assertEquals(scan.length() + " B", text(row, R.id.size));
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy HH:mm").format(scan.lastModified()), text(row, R.id.date));
-        ImageView firstDot = row.findViewById(R.id.tagColor1);
-        assertEquals(R.drawable.tag_color_empty, shadowOf(firstDot.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.tag_color_empty, AppRunner.drawableOf(row.findViewById(R.id.tagColor1)));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
     }
 

@@ -61,8 +61,7 @@ public class LandscapeTest extends AppTest {
     @Test
     @Config(qualifiers = "land")
     public void theTagsDialogTakesItsLandscapeWidth() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         AppRunner.list(activity).getChildAt(0).findViewById(R.id.tagColor1).performClick();
         AppRunner.tagsDialog(activity);

@@ -32,14 +32,9 @@ import java.util.List;
 /** Jobs 12 to 16: the options menu's other apps, contact, share, rate and privacy policy. */
 public class OptionsMenuTest extends AppTest {
 
-    private static MainActivity launch() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        return AppRunner.launch(1).get();
-    }
-
     @Test
     public void otherAppsLaunchesAnInstalledAppElseItsStorePage() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
         ComponentName creator = new ComponentName("com.tortavio.pdfcreator", "com.tortavio.pdfcreator.Main");
         ShadowPackageManager packages = shadowOf(activity.getPackageManager());
         packages.addActivityIfNotPresent(creator);
@@ -63,7 +58,7 @@ public class OptionsMenuTest extends AppTest {
 
     @Test
     public void contactUsOffersTheMailApps() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         shadowOf(activity).clickMenuItem(R.id.action_contact);
 
@@ -78,7 +73,7 @@ public class OptionsMenuTest extends AppTest {
 
     @Test
     public void shareTheAppSendsItsStoreLink() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         shadowOf(activity).clickMenuItem(R.id.action_share_app);
 
@@ -92,7 +87,7 @@ public class OptionsMenuTest extends AppTest {
 
     @Test
     public void rateTheAppStopsTheCounterAndOpensTheStore() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = AppRunner.launchWithReport();
 
         shadowOf(activity).clickMenuItem(R.id.action_rate);
 
@@ -118,7 +113,7 @@ public class OptionsMenuTest extends AppTest {
 
     @Test
     public void privacyPolicyShowsTheEnglishPolicy() throws Exception {
-        WebView policy = privacyPolicy(launch());
+        WebView policy = privacyPolicy(AppRunner.launchWithReport());
 
         assertTrue(shadowOf(policy).getLastLoadDataWithBaseURL().data.contains("<h2>Privacy policy</h2>"));
     }
@@ -126,7 +121,7 @@ public class OptionsMenuTest extends AppTest {
     @Test
     @Config(qualifiers = "de")
     public void privacyPolicyInGermanShowsTheGermanPolicy() throws Exception {
-        WebView policy = privacyPolicy(launch());
+        WebView policy = privacyPolicy(AppRunner.launchWithReport());
 
         assertTrue(shadowOf(policy).getLastLoadDataWithBaseURL().data.contains("<h2>Datenschutzerklärung</h2>"));
     }

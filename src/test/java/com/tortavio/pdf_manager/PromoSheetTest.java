@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortavio.pdf_manager.ui.MainActivity;
@@ -33,8 +32,8 @@ public class PromoSheetTest extends AppTest {
         long resumed = SystemClock.uptimeMillis();
         controller.pause().resume();
         AppRunner.waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_HIDDEN);
-        int pair = MainActivity.Companion.getBanners().indexOf(imageOf(activity, R.id.banner1));
-        assertEquals(pair, MainActivity.Companion.getSquares().indexOf(imageOf(activity, R.id.banner2)));
+        int pair = MainActivity.Companion.getBanners().indexOf(AppRunner.drawableOf(activity.findViewById(R.id.banner1)));
+        assertEquals(pair, MainActivity.Companion.getSquares().indexOf(AppRunner.drawableOf(activity.findViewById(R.id.banner2))));
         AppRunner.waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_COLLAPSED);
         assertTrue(SystemClock.uptimeMillis() - resumed >= 5000);
 
@@ -46,13 +45,8 @@ public class PromoSheetTest extends AppTest {
 
     @Test
     public void elsewhereTheSheetIsGone() throws Exception {
-        AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
-        MainActivity activity = AppRunner.launch(1).get();
+        MainActivity activity = AppRunner.launchWithReport();
 
         assertEquals(View.GONE, activity.findViewById(R.id.bottomSheetQureka).getVisibility());
-    }
-
-    private static int imageOf(MainActivity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }
