@@ -184,14 +184,42 @@ public class FileActionsTest extends AppTest {
     }
 
     @Test
+    public void aNameWithAHashIsNamedWholeAndANameInUseIsNotTaken() throws Exception {
+        File downloads = AppRunner.downloads();
+        File pdf = AppRunner.addPdf(downloads, "notes #2.pdf");
+        File taken = AppRunner.addPdf(downloads, "final.pdf");
+        MainActivity activity = AppRunner.launch(2).get();
+        int row = AppRunner.rows(activity).get(0).getPath().equals(pdf.getPath()) ? 0 : 1;
+        assertEquals(downloads.getPath() + "/", AppRunner.rows(activity).get(row).getFolder());
+
+        AppRunner.popup(activity, row, R.id.delete);
+        AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete notes #2.pdf?", ((TextView) delete.findViewById(android.R.id.message)).getText().toString());
+        delete.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        rename(activity, row, "final");
+        AppRunner.waitFor(() -> true);
+        assertTrue(pdf.exists());
+        assertTrue(taken.exists());
+
+        rename(activity, row, "notes");
+        AppRunner.waitFor(() -> new File(downloads, "notes.pdf").exists());
+        assertFalse(pdf.exists());
+    }
+
+    private static void rename(MainActivity activity, int row, String name) {
+        AppRunner.popup(activity, row, R.id.rename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameText)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
     public void popupRenameWithAnEmptyNameRenamesNothing() throws Exception {
         File pdf = AppRunner.addPdf(AppRunner.downloads(), "report.pdf");
         MainActivity activity = AppRunner.launch(1).get();
 
-        AppRunner.popup(activity, 0, R.id.rename);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.nameText)).setText("");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rename(activity, 0, "");
         AppRunner.waitFor(() -> true);
 
         assertEquals(activity.getString(R.string.empty_file_name), ShadowToast.getTextOfLatestToast());

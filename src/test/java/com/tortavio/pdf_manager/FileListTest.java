@@ -2,17 +2,24 @@ package com.tortavio.pdf_manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tortavio.pdf_manager.databinding.ListItemFileBinding;
 import com.tortavio.pdf_manager.model.FileUI;
+import com.tortavio.pdf_manager.ui.FilesFragment;
 import com.tortavio.pdf_manager.ui.MainActivity;
 
+import kotlinx.coroutines.Job;
+
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +49,25 @@ public class FileListTest extends AppTest {
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy HH:mm").format(scan.lastModified()), text(row, R.id.date));
         assertEquals(R.drawable.tag_color_empty, AppRunner.drawableOf(row.findViewById(R.id.tagColor1)));
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        // A row whose file is set to null is cleared.
+        ListItemFileBinding binding = DataBindingUtil.getBinding(row);
+        binding.setFileUI(null);
+        binding.executePendingBindings();
+        assertEquals("", text(row, R.id.title));
+        assertNull(binding.tagColor1.getDrawable());
+    }
+
+    @Test
+    public void closingTheAppStopsTheWorkOfTheListAndTheSortOrder() throws Exception {
+        ActivityController<MainActivity> controller = AppRunner.launch(0);
+        MainActivity activity = controller.get();
+        FilesFragment fragment = (FilesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+
+        controller.destroy();
+
+        assertTrue(activity.getCoroutineContext().get(Job.Key).isCancelled());
+        assertTrue(fragment.getCoroutineContext().get(Job.Key).isCancelled());
     }
 
     @Test

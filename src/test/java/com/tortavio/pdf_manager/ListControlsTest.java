@@ -12,7 +12,13 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tortavio.pdf_manager.model.FileUI;
+import com.tortavio.pdf_manager.ui.FilesFragment;
 import com.tortavio.pdf_manager.ui.MainActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 
@@ -52,6 +58,10 @@ public class ListControlsTest extends AppTest {
         sortBy(activity, activity.binding.fileName, "alpha", "beta", "gamma");
         sortBy(activity, activity.binding.fileName, "gamma", "beta", "alpha");
         assertEquals(View.VISIBLE, activity.binding.fileNameDesc.getVisibility());
+        // The default order is inserted only where no row is; the chosen one stays.
+        Repository repository = new Repository(activity.getApplication());
+        assertEquals(-1L, (long) AppRunner.onIo(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> repository.insertDefaultSortOrder(done))));
 
         AppRunner.reset();
         MainActivity restarted = AppRunner.launch(3).get();
@@ -110,9 +120,14 @@ public class ListControlsTest extends AppTest {
         MenuItem search = activity.binding.toolbar.getMenu().findItem(R.id.action_search);
 
         search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("R", false);
+        ((SearchView) search.getActionView()).setQuery("RE", false);
         ((SearchView) search.getActionView()).setQuery("REP", false);
         AppRunner.waitFor(() -> AppRunner.names(activity).size() == 2);
         assertTrue(AppRunner.names(activity).containsAll(Arrays.asList("Report", "old report")));
+        // Each new text replaces the last one's work: one collector of the sort order, one query.
+        FilesFragment fragment = (FilesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+        AppRunner.waitFor(() -> SequencesKt.count(fragment.getCoroutineContext().get(Job.Key).getChildren()) == 2);
 
         search.collapseActionView();
         AppRunner.waitFor(() -> AppRunner.names(activity).size() == 3);

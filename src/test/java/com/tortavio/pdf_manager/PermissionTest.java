@@ -54,6 +54,15 @@ public class PermissionTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void backWithoutThePermissionLeaves() {
+        MainActivity activity = AppRunner.start().get();
+
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+    }
+
     private static void refuse(MainActivity activity) {
         activity.onRequestPermissionsResult(MainActivity.REQUEST_PERMISSIONS,
                 new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});

@@ -1,11 +1,11 @@
 package com.tortavio.pdf_manager.database
 
-import android.net.Uri
-
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.tortavio.pdf_manager.model.FileUI
+
+import java.io.File
 
 /**
  * A null fileId lets Room assign the key on insert.
@@ -25,9 +25,7 @@ data class FileDO(
      */
     fun toFileUI(): FileUI {
 
-        // Throws if the path has no segments, since the last index would be -1.
-        val additionalInfo = Uri.parse(path).pathSegments
-        val fullName = additionalInfo[additionalInfo.size - 1]
+        val fullName = File(path).name
 
         // Directory part of the path, without the trailing file name
         val storagePath = path.removeSuffix(fullName)

@@ -39,9 +39,9 @@ interface FileDao {
     fun renameFile(path: String, newPath: String, name: String)
 
     /**
-     * LIKE treats % and _ in the argument as wildcards, so one call can remove several rows.
+     * Matches on the path exactly, so only that file's row is removed.
      */
-    @Query("DELETE FROM file where path like :path")
+    @Query("DELETE FROM file where path = :path")
     fun deleteFileByPath(path: String)
 
     @Query("UPDATE file SET tag = :tagColorString where fileId = :fileId")

@@ -36,10 +36,13 @@ abstract class PdfFilesDatabase : RoomDatabase() {
                                 override fun onCreate(db: SupportSQLiteDatabase) {
                                     super.onCreate(db)
                                     // Seed the default sort order once the database is first created
-                                    Executors.newSingleThreadScheduledExecutor().execute {
+                                    val executor = Executors.newSingleThreadScheduledExecutor()
+                                    executor.execute {
                                         // Id 1 is the row every sort-order query reads.
                                         INSTANCE?.sortOrderDao()?.insert(SortOrderDO(1, "date", "desc"))
                                     }
+                                    // Its thread ends once the seed is written.
+                                    executor.shutdown()
                                 }
                             }).build()
                 }

@@ -25,6 +25,8 @@ public final class SortOrderDao_Impl implements SortOrderDao {
 
   private final EntityInsertionAdapter<SortOrderDO> __insertionAdapterOfSortOrderDO;
 
+  private final EntityInsertionAdapter<SortOrderDO> __insertionAdapterOfSortOrderDO_1;
+
   private final EntityDeletionOrUpdateAdapter<SortOrderDO> __deletionAdapterOfSortOrderDO;
 
   private final EntityDeletionOrUpdateAdapter<SortOrderDO> __updateAdapterOfSortOrderDO;
@@ -46,6 +48,28 @@ public final class SortOrderDao_Impl implements SortOrderDao {
         stmt.bindLong(1, value.getSortId());
         // Null strings are bound as SQL NULL explicitly, because binding a null through bindString
         // is not accepted.
+        if (value.getColumnName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getColumnName());
+        }
+        if (value.getSortOrder() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getSortOrder());
+        }
+      }
+    };
+    // INSERT OR IGNORE, for insertDefault: an existing row stays, and the ignored insert returns -1.
+    this.__insertionAdapterOfSortOrderDO_1 = new EntityInsertionAdapter<SortOrderDO>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `sort_order` (`sortId`,`columnName`,`sortOrder`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SortOrderDO value) {
+        stmt.bindLong(1, value.getSortId());
         if (value.getColumnName() == null) {
           stmt.bindNull(2);
         } else {
@@ -167,13 +191,13 @@ public final class SortOrderDao_Impl implements SortOrderDao {
 
   @Override
   public Object insertDefault(final SortOrderDO sortOrder, Continuation<? super Long> arg1) {
-    // Behaves the same as insertAsync for a single object, using the same INSERT OR REPLACE.
+    // Like insertAsync for a single object, but with INSERT OR IGNORE.
     return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfSortOrderDO.insertAndReturnId(sortOrder);
+          long _result = __insertionAdapterOfSortOrderDO_1.insertAndReturnId(sortOrder);
           db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -145,7 +145,7 @@ public class ListItemFileBindingImpl extends ListItemFileBinding  {
                 // read fileUI != null
                 boolean fileUIJavaLangObjectNull = false;
                 fileUIJavaLangObjectNull = (fileUI) != (null);
-            // A null fileUI leaves every resource id 0, which getDrawable is then called with.
+            // A null fileUI leaves every value null, so the rebind clears the row.
             if (fileUIJavaLangObjectNull) {
                     fileUITagColorResource3 = fileUI.getTagColorResource(3);
                     fileUITagColorResource2 = fileUI.getTagColorResource(2);
@@ -158,7 +158,6 @@ public class ListItemFileBindingImpl extends ListItemFileBinding  {
                     fileUIFolder = fileUI.getFolder();
                     fileUIName = fileUI.getName();
                     fileUITagColorResource4 = fileUI.getTagColorResource(4);
-            }
             // Drawables are looked up with the root view's context so theme attributes resolve
             // against this row's theme.
             tagColor3Drawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), fileUITagColorResource3);
@@ -168,6 +167,7 @@ public class ListItemFileBindingImpl extends ListItemFileBinding  {
             tagColor1Drawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), fileUITagColorResource1);
             tagColor5Drawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), fileUITagColorResource5);
             tagColor4Drawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), fileUITagColorResource4);
+            }
         }
         // Row views are refreshed only when the file changed or on a full rebind; otherwise the
         // recycled row keeps its last values.

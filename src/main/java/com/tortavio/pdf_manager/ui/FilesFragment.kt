@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -214,8 +215,9 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
 
 
     private fun getFilesFlow() {
-        // The previous getFilesJob is never cancelled here. Each call adds another collector on
-        // sortOrderFlow, and every one of them calls getFiles whenever the order changes.
+        // The previous collector on sortOrderFlow is cancelled, so only one calls getFiles
+        // whenever the order changes.
+        getFilesJob?.cancel()
         getFilesJob = launch {
             viewModel.getSortOrderFlow().filterNotNull().flowOn(Dispatchers.IO).collect {
                 getFiles(it)
@@ -330,7 +332,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
                             .setMessage(
                                 getString(
                                     R.string.delete_message,
-                                    Uri.parse(fileUI.path).lastPathSegment
+                                    File(fileUI.path).name
                                 )
                             )
                             .setPositiveButton(android.R.string.yes) { _, _ ->
@@ -401,13 +403,14 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
                                     // "report" becomes "/sdcard/Docs/report.pdf". If the file name
                                     // text also appears earlier in the path, only the trailing
                                     // copy is removed.
-                                    val filename = Uri.parse(fileUI.path).pathSegments.last()
+                                    val filename = File(fileUI.path).name
                                     val subPart = fileUI.path.removeSuffix(filename)
                                     val newPath = subPart + newName + ".pdf"
 
                                     // The stored path and name are changed only after the rename
-                                    // on disk succeeds.
-                                    if (File(fileUI.path).renameTo(File(newPath))) {
+                                    // on disk succeeds. A file already at the new path is kept:
+                                    // renameTo would replace it.
+                                    if (!File(newPath).exists() && File(fileUI.path).renameTo(File(newPath))) {
 
                                         launch {
                                             flow {
@@ -467,6 +470,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
                     // the whole file is sent.
                     callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
                 } catch (ee: Exception) {
+                    callback.onWriteFailed(ee.message)
                 } finally {
                     try {
                         input?.close()
@@ -554,6 +558,12 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
             "${context!!.applicationContext.packageName}.provider",
             File(fileUI.path)
         )
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
 

@@ -1,7 +1,6 @@
 package com.tortavio.pdf_manager.ui
 
 import android.app.Application
-import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -79,11 +78,9 @@ class FilesViewModel(
                         ".pdf"
                     ,true)
                 }.forEach {
-                    val uri = Uri.parse(it.absolutePath)
-                    // The name is the last path segment minus the extension, e.g.
-                    // "/x/Docs/Report.PDF" gives "Report".
-                    val name = uri.pathSegments[uri.pathSegments.size-1].removeSuffix(".pdf").removeSuffix(
-                        ".PDF")
+                    // The name is the file's name minus the extension, e.g.
+                    // "/x/Docs/Report.Pdf" gives "Report".
+                    val name = it.nameWithoutExtension
                     files.add(
                         TempFileDO(
                             null,

@@ -37,6 +37,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -91,7 +92,7 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
 
         // Binds early so the client can warm up and a session exists before the sheet is tapped.
         // Until then mCustomTabsSession is null and the tab opens without a session.
-        CustomTabsClient.bindCustomTabsService(this@MainActivity, CUSTOM_TAB_PACKAGE_NAME, mCustomTabsServiceConnection)
+        customTabsBound = CustomTabsClient.bindCustomTabsService(this@MainActivity, CUSTOM_TAB_PACKAGE_NAME, mCustomTabsServiceConnection)
 
         // setupQureka looks up bottomSheetQureka in the layout. When permission is missing the
         // layout is not inflated yet, so this throws and is ignored, leaving
@@ -100,6 +101,12 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
             setupQureka()
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+        if (customTabsBound) unbindService(mCustomTabsServiceConnection)
     }
 
     private fun setupQureka() {
@@ -152,6 +159,7 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
     private var mCustomTabsSession: CustomTabsSession? = null
     private var mClient: CustomTabsClient? = null
     private lateinit var mCustomTabsServiceConnection: CustomTabsServiceConnection
+    private var customTabsBound = false
 
     private fun checkPermissions() {
         if (isPermissionNotGranted()) {
@@ -423,8 +431,10 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
 
     override fun onBackPressed() {
         // Back closes the sort sheet first, then the filter sheet, and only then leaves the
-        // activity.
-        if (bottomSheetSortBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+        // activity. Without the storage permission there are no sheets yet.
+        if (!::bottomSheetSortBehavior.isInitialized) {
+            super.onBackPressed()
+        } else if (bottomSheetSortBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetSortBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         } else if (bottomSheetFilterBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetFilterBehavior.state = BottomSheetBehavior.STATE_HIDDEN
