@@ -191,15 +191,15 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
         }
         com.tortavio.pdf_manager.ui.TagsDialogFragment fragment = mFragment;
         com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
-        int fileUITagColorVisibility16750592 = 0;
+        int fileUITagColorVisibilityO = 0;
         java.lang.String fileUIFolder = null;
-        int fileUITagColorVisibility14324735 = 0;
-        int fileUITagColorVisibility2201331 = 0;
+        int fileUITagColorVisibilityP = 0;
+        int fileUITagColorVisibilityB = 0;
         java.lang.String fileUIName = null;
-        int fileUITagColorVisibility10197915 = 0;
-        int fileUITagColorVisibility6746972 = 0;
-        int fileUITagColorVisibility16074053 = 0;
-        int fileUITagColorVisibility16776251 = 0;
+        int fileUITagColorVisibilityW = 0;
+        int fileUITagColorVisibilityG = 0;
+        int fileUITagColorVisibilityR = 0;
+        int fileUITagColorVisibilityY = 0;
 
         // Mask 0x6 covers a fileUI change and a full rebind, so both refresh text and check marks.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -209,26 +209,26 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
             // A null fileUI leaves texts null and every visibility 0, which is View.VISIBLE, so
             // all check marks show when no file is set.
             if (fileUIJavaLangObjectNull) {
-                    fileUITagColorVisibility16750592 = fileUI.tagColorVisibility(16750592);
+                    fileUITagColorVisibilityO = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_O);
                     fileUIFolder = fileUI.getFolder();
                     fileUIName = fileUI.getName();
-                    fileUITagColorVisibility10197915 = fileUI.tagColorVisibility(10197915);
-                    fileUITagColorVisibility16074053 = fileUI.tagColorVisibility(16074053);
-                    fileUITagColorVisibility2201331 = fileUI.tagColorVisibility(2201331);
-                    fileUITagColorVisibility16776251 = fileUI.tagColorVisibility(16776251);
-                    fileUITagColorVisibility6746972 = fileUI.tagColorVisibility(6746972);
-                    fileUITagColorVisibility14324735 = fileUI.tagColorVisibility(14324735);
+                    fileUITagColorVisibilityW = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_W);
+                    fileUITagColorVisibilityR = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_R);
+                    fileUITagColorVisibilityB = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_B);
+                    fileUITagColorVisibilityY = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_Y);
+                    fileUITagColorVisibilityG = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_G);
+                    fileUITagColorVisibilityP = fileUI.tagColorVisibility(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_P);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.folder, fileUIFolder);
-            this.tagColorImageBCheck.setVisibility(fileUITagColorVisibility2201331);
-            this.tagColorImageGCheck.setVisibility(fileUITagColorVisibility6746972);
-            this.tagColorImageOCheck.setVisibility(fileUITagColorVisibility16750592);
-            this.tagColorImagePCheck.setVisibility(fileUITagColorVisibility14324735);
-            this.tagColorImageRCheck.setVisibility(fileUITagColorVisibility16074053);
-            this.tagColorImageWCheck.setVisibility(fileUITagColorVisibility10197915);
-            this.tagColorImageYCheck.setVisibility(fileUITagColorVisibility16776251);
+            this.tagColorImageBCheck.setVisibility(fileUITagColorVisibilityB);
+            this.tagColorImageGCheck.setVisibility(fileUITagColorVisibilityG);
+            this.tagColorImageOCheck.setVisibility(fileUITagColorVisibilityO);
+            this.tagColorImagePCheck.setVisibility(fileUITagColorVisibilityP);
+            this.tagColorImageRCheck.setVisibility(fileUITagColorVisibilityR);
+            this.tagColorImageWCheck.setVisibility(fileUITagColorVisibilityW);
+            this.tagColorImageYCheck.setVisibility(fileUITagColorVisibilityY);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, fileUIName);
         }
         // Listeners are set only on a full rebind since the callbacks are final and never change
@@ -256,7 +256,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(16074053);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_R);
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(16750592);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_O);
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(16776251);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_Y);
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(6746972);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_G);
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(2201331);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_B);
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(14324735);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_P);
                 }
                 break;
             }
@@ -316,7 +316,7 @@ public class DialogFragmentTagsBindingImpl extends DialogFragmentTagsBinding imp
                 com.tortavio.pdf_manager.model.FileUI fileUI = mFileUI;
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onTagColorClicked(10197915);
+                    fragment.onTagColorClicked(com.tortavio.pdf_manager.model.FileUI.TAG_COLOR_W);
                 }
                 break;
             }

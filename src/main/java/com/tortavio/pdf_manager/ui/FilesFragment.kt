@@ -191,18 +191,18 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
 
 
     override fun onItemClicked(fileUI: FileUI) {
-        AnalyticsManager.track(activity, "item", "item_clicked")
+        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_ITEM, AnalyticsManager.ACTION_ITEM_CLICKED)
         (activity as MainActivity).increaseInterCounter()
         openFile(fileUI)
     }
 
     override fun onItemOptionsClicked(view: View, fileUI: FileUI) {
-        AnalyticsManager.track(activity, "item", "options_clicked")
+        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_ITEM, AnalyticsManager.ACTION_OPTIONS_CLICKED)
         showPopup(view, fileUI)
     }
 
     override fun onTagColorClicked(fileUI: FileUI) {
-        AnalyticsManager.track(activity, "item", "tag_clicked")
+        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_ITEM, AnalyticsManager.ACTION_TAG_CLICKED)
         onTagClicked(fileUI)
     }
 
@@ -254,7 +254,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
     internal fun isDialogShowing(): Boolean {
         var showing = false
         activity?.let {
-            if (it.supportFragmentManager.findFragmentByTag("TagsDialogFragment") != null) {
+            if (it.supportFragmentManager.findFragmentByTag(TagsDialogFragment.TAG) != null) {
                 showing = true
             }
         }
@@ -325,7 +325,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
 
                 when (item!!.itemId) {
                     R.id.delete -> {
-                        AnalyticsManager.track(activity, "options_menu", "delete")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_DELETE)
                         val builder = AlertDialog.Builder(it)
                         builder.setTitle(R.string.delete_title)
                         builder
@@ -357,22 +357,22 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
                     }
 
                     R.id.print -> {
-                        AnalyticsManager.track(activity, "options_menu", "print")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_PRINT)
                         printPdfFile(fileUI)
                     }
 
                     R.id.tag -> {
-                        AnalyticsManager.track(activity, "options_menu", "tag")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_TAG)
                         onTagClicked(fileUI)
                     }
 
                     R.id.open -> {
-                        AnalyticsManager.track(activity, "options_menu", "open")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_OPEN)
                         openFile(fileUI)
                     }
 
                     R.id.share -> {
-                        AnalyticsManager.track(activity, "options_menu", "share_file")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_SHARE_FILE)
 
                         val shareIntent = Intent().apply {
                             action = Intent.ACTION_SEND
@@ -384,7 +384,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
                     }
 
                     R.id.rename -> {
-                        AnalyticsManager.track(activity, "options_menu", "rename")
+                        AnalyticsManager.track(activity, AnalyticsManager.CATEGORY_POPUP_MENU, AnalyticsManager.ACTION_RENAME)
                         val dialogView =
                             LayoutInflater.from(it).inflate(R.layout.dialog_rename, null)
 
@@ -522,7 +522,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
             // The target fragment lets TagsDialogFragment call back to this fragment when it
             // closes. The tag string matches the one isDialogShowing looks for.
             newFragment.setTargetFragment(this, REQUEST_CODE_DISMISS)
-            newFragment.show(it.supportFragmentManager, "TagsDialogFragment")
+            newFragment.show(it.supportFragmentManager, TagsDialogFragment.TAG)
         }
     }
 

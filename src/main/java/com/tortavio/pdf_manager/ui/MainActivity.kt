@@ -329,27 +329,27 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
         var item = item?.itemId
         when (item) {
             R.id.action_sort_by -> {
-                AnalyticsManager.track(this, "options_menu", "sort")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_SORT)
                 openSortMenu()
             }
             R.id.filter -> {
-                AnalyticsManager.track(this, "options_menu", "filter")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_FILTER)
                 openFilterMenu()
             }
             R.id.action_add -> {
-                AnalyticsManager.track(this, "options_menu", "add")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_ADD)
                 try {
                     // Looks up an existing fragment by tag first, so one is not created twice.
-                    var f = supportFragmentManager.findFragmentByTag("OtherAppsDialogFragment") as OtherAppsDialogFragment?
+                    var f = supportFragmentManager.findFragmentByTag(OtherAppsDialogFragment.FRAGMENT_TAG) as OtherAppsDialogFragment?
                     if (f == null) {
                         f = OtherAppsDialogFragment.getInstance()
                     }
-                    f.show(supportFragmentManager, "OtherAppsDialogFragment")
+                    f.show(supportFragmentManager, OtherAppsDialogFragment.FRAGMENT_TAG)
                 } catch (e: Exception) {
                 }
             }
             R.id.action_contact -> {
-                AnalyticsManager.track(this, "options_menu", "contact_us")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_CONTACT_US)
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.fromParts("mailto", getString(R.string.email), null)
                     putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_title))
@@ -357,7 +357,7 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
                 startActivity(Intent.createChooser(intent, getString(R.string.email_chooser)))
             }
             R.id.action_share_app -> {
-                AnalyticsManager.track(this, "options_menu", "share_app")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_SHARE_APP)
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
@@ -367,7 +367,7 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
                 startActivity(shareIntent)
             }
             R.id.action_rate -> {
-                AnalyticsManager.track(this, "options_menu", "rate_app")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_RATE_APP)
                 // Called before the store is opened, whether or not a store app exists.
                 stopRateDialog()
                 try {
@@ -384,11 +384,11 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
                 }
             }
             R.id.action_privacy_policy -> {
-                AnalyticsManager.track(this, "options_menu", "privacy_policy")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_PRIVACY_POLICY)
                 startActivity(Intent(baseContext, PrivacyPolicyActivity::class.java))
             }
             R.id.action_gdpr_compliance -> {
-                AnalyticsManager.track(this, "options_menu", "gdpr_compliance")
+                AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_GDPR_COMPLIANCE)
                 GDPRManager.instance().showDialog(
                     supportFragmentManager,
                     true,
