@@ -281,7 +281,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         boolean sortOrderUiIsSizeDesc = false;
         boolean sortOrderUiIsPathAsc = false;
         boolean sortOrderUiIsNameDesc = false;
-        int sortOrderUiSizeAscVisibility = 0;
+        int sortOrderUiIsSizeAscViewVISIBLEViewGONE = 0;
         int sortOrderUiIsNameAscViewVISIBLEViewGONE = 0;
         int sortOrderUiIsDateDescViewVISIBLEViewGONE = 0;
         int sortOrderUiIsPathDescViewVISIBLEViewGONE = 0;
@@ -290,25 +290,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         int sortOrderUiIsPathAscViewVISIBLEViewGONE = 0;
         int sortOrderUiIsNameDescViewVISIBLEViewGONE = 0;
         com.tortavio.pdf_manager.model.SortOrderUI sortOrderUI = mSortOrderUI;
-        java.lang.String cDpModelBlue = "b";
-        java.lang.String cDpModelPurple = "p";
-        java.lang.String cDpModelGreen = "g";
-        java.lang.String cDpModelYellow = "y";
-        java.lang.String cDpModelWhite = "w";
-        java.lang.String cDpModelRed = "r";
-        java.lang.String cDpModelOrange = "o";
-        java.lang.String cDpModelE = "e";
-        boolean currentTagEqBEquals = false;
+        boolean currentTagEqualsB = false;
         // The mDirtyFlags bits are used as follows: 0x1 means sortOrderUI changed, 0x2 activity,
         // 0x4 currentTag, and 0x8 a full rebind. The field starts as all ones, so nothing counts
         // as up to date before the first executeBindings.
-        boolean currentTagEqPEquals = false;
-        boolean currentTagEqGEquals = false;
-        boolean currentTagEqRTrue = false;
-        boolean currentTagEqEEquals = false;
-        boolean currentTagEqWEqualsCDpModelWhite = false;
-        boolean currentTagEqYEquals = false;
-        boolean currentTagEqOEquals = false;
+        boolean currentTagEqualsP = false;
+        boolean currentTagEqualsG = false;
+        boolean currentTagEqualsR = false;
+        boolean currentTagEqualsE = false;
+        boolean currentTagEqualsW = false;
+        boolean currentTagEqualsY = false;
+        boolean currentTagEqualsO = false;
         int currentTagEqBVisibility = 0;
         int currentTagEqPVisibility = 0;
         int currentTagEqGVisibility = 0;
@@ -412,7 +404,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
 
                 // read sortOrderUI.isSizeAsc ? View.VISIBLE : View.GONE
-                sortOrderUiSizeAscVisibility = ((sortOrderUiIsSizeAsc) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                sortOrderUiIsSizeAscViewVISIBLEViewGONE = ((sortOrderUiIsSizeAsc) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read sortOrderUI.isNameAsc ? View.VISIBLE : View.GONE
                 sortOrderUiIsNameAscViewVISIBLEViewGONE = ((sortOrderUiIsNameAsc) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read sortOrderUI.isDateDesc ? View.VISIBLE : View.GONE
@@ -438,25 +430,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 // VISIBLE at a time. For example, a tag of "B" matches none of them.
                 if (currentTag != null) {
                     // read currentTag.equals("b")
-                    currentTagEqBEquals = currentTag.equals(cDpModelBlue);
+                    currentTagEqualsB = currentTag.equals("b");
                     // read currentTag.equals("p")
-                    currentTagEqPEquals = currentTag.equals(cDpModelPurple);
+                    currentTagEqualsP = currentTag.equals("p");
                     // read currentTag.equals("g")
-                    currentTagEqGEquals = currentTag.equals(cDpModelGreen);
+                    currentTagEqualsG = currentTag.equals("g");
                     // read currentTag.equals("r")
-                    currentTagEqRTrue = currentTag.equals(cDpModelRed);
+                    currentTagEqualsR = currentTag.equals("r");
                     // read currentTag.equals("e")
-                    currentTagEqEEquals = currentTag.equals(cDpModelE);
+                    currentTagEqualsE = currentTag.equals("e");
                     // read currentTag.equals("w")
-                    currentTagEqWEqualsCDpModelWhite = currentTag.equals(cDpModelWhite);
+                    currentTagEqualsW = currentTag.equals("w");
                     // read currentTag.equals("y")
-                    currentTagEqYEquals = currentTag.equals(cDpModelYellow);
+                    currentTagEqualsY = currentTag.equals("y");
                     // read currentTag.equals("o")
-                    currentTagEqOEquals = currentTag.equals(cDpModelOrange);
+                    currentTagEqualsO = currentTag.equals("o");
                 }
             // As with the sort bits, these local bits are recorded but not read again below.
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqBEquals) {
+                if(currentTagEqualsB) {
                         dirtyFlags |= 0x800000000L;
                 }
                 else {
@@ -464,7 +456,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqPEquals) {
+                if(currentTagEqualsP) {
                         dirtyFlags |= 0x20000000L;
                 }
                 else {
@@ -472,7 +464,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqGEquals) {
+                if(currentTagEqualsG) {
                         dirtyFlags |= 0x200000L;
                 }
                 else {
@@ -480,7 +472,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqRTrue) {
+                if(currentTagEqualsR) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -488,7 +480,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqEEquals) {
+                if(currentTagEqualsE) {
                         dirtyFlags |= 0x200000000L;
                 }
                 else {
@@ -496,7 +488,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqWEqualsCDpModelWhite) {
+                if(currentTagEqualsW) {
                         dirtyFlags |= 0x20000L;
                 }
                 else {
@@ -504,7 +496,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqYEquals) {
+                if(currentTagEqualsY) {
                         dirtyFlags |= 0x8000000L;
                 }
                 else {
@@ -512,7 +504,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 }
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(currentTagEqOEquals) {
+                if(currentTagEqualsO) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -522,21 +514,21 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
 
                 // read currentTag.equals("b") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqBVisibility = ((currentTagEqBEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqBVisibility = ((currentTagEqualsB) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("p") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqPVisibility = ((currentTagEqPEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqPVisibility = ((currentTagEqualsP) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("g") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqGVisibility = ((currentTagEqGEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqGVisibility = ((currentTagEqualsG) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("r") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqRVisibility = ((currentTagEqRTrue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqRVisibility = ((currentTagEqualsR) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("e") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqEVisibility = ((currentTagEqEEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqEVisibility = ((currentTagEqualsE) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("w") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqWVisibility = ((currentTagEqWEqualsCDpModelWhite) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqWVisibility = ((currentTagEqualsW) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("y") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqYVisibility = ((currentTagEqYEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqYVisibility = ((currentTagEqualsY) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // read currentTag.equals("o") ? View.VISIBLE : View.INVISIBLE
-                currentTagEqOVisibility = ((currentTagEqOEquals) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                currentTagEqOVisibility = ((currentTagEqualsO) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
@@ -571,7 +563,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             this.fileNameDesc.setVisibility(sortOrderUiIsNameDescViewVISIBLEViewGONE);
             this.filePathAsc.setVisibility(sortOrderUiIsPathAscViewVISIBLEViewGONE);
             this.filePathDesc.setVisibility(sortOrderUiIsPathDescViewVISIBLEViewGONE);
-            this.fileSizeAsc.setVisibility(sortOrderUiSizeAscVisibility);
+            this.fileSizeAsc.setVisibility(sortOrderUiIsSizeAscViewVISIBLEViewGONE);
             this.fileSizeDesc.setVisibility(sortOrderUiIsSizeDescViewVISIBLEViewGONE);
         }
         // Tag checks use INVISIBLE rather than GONE, so each colour row keeps its size whether or

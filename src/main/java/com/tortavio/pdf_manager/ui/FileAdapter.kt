@@ -8,18 +8,18 @@ import com.tortavio.pdf_manager.databinding.ListItemFileBinding
 import com.tortavio.pdf_manager.model.FileUI
 
 class FileAdapter(private val listener: ItemOptionsListener) :
-    RecyclerView.Adapter<FileAdapter.FileAdapter2ViewHolder>() {
+    RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
 
     private val files = mutableListOf<FileUI>()
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileAdapter2ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         val binding =
             ListItemFileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return FileAdapter2ViewHolder(binding)
+        return FileViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: FileAdapter2ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         holder.bind(files[position], listener)
     }
 
@@ -34,7 +34,7 @@ class FileAdapter(private val listener: ItemOptionsListener) :
         notifyDataSetChanged()
     }
 
-    class FileAdapter2ViewHolder(private val binding: ListItemFileBinding) :
+    class FileViewHolder(private val binding: ListItemFileBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FileUI, listener: ItemOptionsListener) {
             // setting listeners

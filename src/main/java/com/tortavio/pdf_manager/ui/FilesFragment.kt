@@ -107,7 +107,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
         super.onActivityCreated(savedInstanceState)
         // Any file collection still running from an earlier view is cancelled before a new one
         // starts against the current view.
-        getFilesJob2?.cancel()
+        orderedFilesJob?.cancel()
 
         viewModel.currentTagFilter.observe(this.viewLifecycleOwner, Observer {
 
@@ -225,12 +225,12 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
         }
     }
 
-    private var getFilesJob2: Job? = null
+    private var orderedFilesJob: Job? = null
     internal fun getFiles(it: SortOrderDO) {
         // Cancel the previous collection first, so an older sort order or search that finishes
         // late cannot overwrite the list from the newer query.
-        getFilesJob2?.cancel()
-        getFilesJob2 = launch {
+        orderedFilesJob?.cancel()
+        orderedFilesJob = launch {
             viewModel.getOrderedFiles(it)
                 .map { files -> files.map { f -> f.toFileUI() } }
                 .catch {

@@ -42,10 +42,10 @@ public class SharedPrefsUtil {
      */
     public static boolean isRate(Activity activity) {
         // Reading the count also advances the stored counter, so every call counts as one step.
-        int playMusicCount = getRateCount(activity);
+        int rateCount = getRateCount(activity);
 
         boolean isRate = false;
-        if (playMusicCount == VALUE_RATE_COUNT_SHOW) {
+        if (rateCount == VALUE_RATE_COUNT_SHOW) {
             isRate = true;
         }
 
