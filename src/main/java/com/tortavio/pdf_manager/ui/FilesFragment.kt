@@ -291,7 +291,7 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
             if (files.isEmpty()) {
                 (activity as MainActivity).updateSubtitle(getString(R.string.empty))
             } else {
-                (activity as MainActivity)?.let { it.updateSubtitle(getString(R.string.files_num, files.size)) }
+                (activity as MainActivity).updateSubtitle(getString(R.string.files_num, files.size))
             }
 
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isRefreshing = false
@@ -532,10 +532,9 @@ class FilesFragment : Fragment(), CoroutineScope by MainScope(), FileAdapter.Ite
         val intent = Intent(Intent.ACTION_VIEW).apply {
 
             try {
-                val cd = getFileUri(fileUI)
                 // The URI comes from FileProvider, so the viewer needs
                 // FLAG_GRANT_READ_URI_PERMISSION to read it.
-                setDataAndType(cd, "application/pdf")
+                setDataAndType(getFileUri(fileUI), "application/pdf")
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // startActivity runs inside apply. The intent is started here, and the outer val
                 // is never used.

@@ -324,10 +324,8 @@ class MainActivity : AdsActivity(), CoroutineScope by MainScope() {
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         increaseInterCounter()
-        // Shadows the parameter with the menu item id, which is null when item is null; no branch
-        // then matches.
-        var item = item?.itemId
-        when (item) {
+        // With a null item no branch matches.
+        when (item?.itemId) {
             R.id.action_sort_by -> {
                 AnalyticsManager.track(this, AnalyticsManager.CATEGORY_OPTIONS_MENU, AnalyticsManager.ACTION_SORT)
                 openSortMenu()

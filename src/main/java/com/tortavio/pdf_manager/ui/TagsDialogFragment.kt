@@ -60,12 +60,11 @@ class TagsDialogFragment : DialogFragment(), CoroutineScope by MainScope() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val dataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_fragment_tags,
-            null, false) as DialogFragmentTagsBinding
-        dataBinding.ok.setOnClickListener { dismiss() }
-        binding = dataBinding
+            null, false)
+        binding.ok.setOnClickListener { dismiss() }
         return binding.root
     }
 
